@@ -1,0 +1,74 @@
+package com.lansadex.baseproject.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.lansadex.baseproject.R;
+
+public final class ComsanssleyuancomSanssLeyuanZtbxde4ActivityNjwscb1Binding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvTextLkcdyy;
+
+  private ComsanssleyuancomSanssLeyuanZtbxde4ActivityNjwscb1Binding(@NonNull LinearLayout rootView,
+      @NonNull TextView tvTextLkcdyy) {
+    this.rootView = rootView;
+    this.tvTextLkcdyy = tvTextLkcdyy;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ComsanssleyuancomSanssLeyuanZtbxde4ActivityNjwscb1Binding inflate(
+      @NonNull LayoutInflater inflater) {
+    // Without a parent, the root's layout_ attributes are not applied.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ComsanssleyuancomSanssLeyuanZtbxde4ActivityNjwscb1Binding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated detached so the returned view is the layout root that bind expects, with parent's
+    // layout params applied; attaching happens below.
+    View root = inflater.inflate(R.layout.comsanssleyuancom_sanss_leyuan_ztbxde4_activity_njwscb1, parent, false);
+    // parent must be non-null whenever attachToParent is true.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ComsanssleyuancomSanssLeyuanZtbxde4ActivityNjwscb1Binding bind(@NonNull View rootView) {
+    // Falls through to the error below when the required view is missing.
+    int id;
+    missingId: {
+      id = R.id.tv_text_lkcdyy;
+      TextView tvTextLkcdyy = ViewBindings.findChildViewById(rootView, id);
+      if (tvTextLkcdyy == null) {
+        break missingId;
+      }
+
+      // The layout root must be a LinearLayout, or this cast throws.
+      return new ComsanssleyuancomSanssLeyuanZtbxde4ActivityNjwscb1Binding((LinearLayout) rootView,
+          tvTextLkcdyy);
+    }
+    // The message gives the missing view's resource name rather than its raw int ID.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
