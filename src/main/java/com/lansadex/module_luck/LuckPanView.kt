@@ -41,7 +41,7 @@ class LuckPanView : View {
     private lateinit var mPaintBg4: Paint
 
     private lateinit var rectFPan: RectF
-    private lateinit var rectFStr: RectF
+    private var rectFStr = RectF()
 
     private var mItemAnge = 0f
     private var mItemCount = 4
@@ -129,8 +129,8 @@ class LuckPanView : View {
     }
 
     /**
-     * Must run after onSizeChanged, since calculateAngles reads the lateinit rectFStr. An empty
-     * list throws, because of the integer division by size.
+     * Before the first onSizeChanged the text paths lie on an empty rectFStr; onSizeChanged lays
+     * them out again. An empty list throws, because of the integer division by size.
      */
     fun setItems(items: List<String>) {
         mItems = items
@@ -296,7 +296,7 @@ class LuckPanView : View {
         }
     }
 
-    interface LuckPanAnimEndCallBack {
+    fun interface LuckPanAnimEndCallBack {
         fun onAnimEnd(item: String)
     }
 }

@@ -1,0 +1,41 @@
+package com.lansadex.testing
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import org.robolectric.RuntimeEnvironment
+import com.lansadex.lib_net.client.RetrofitClient
+import com.lansadex.stub.CdnStandIn
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/** The CDN stand-in, started once, with the app's requests pointed at it. */
+val cdn: String by lazy { CdnStandIn.start().also { System.setProperty(RetrofitClient.HOST_OVERRIDE, it) } }
+
+/** Builds and starts the app's launcher activity, as the launcher of the manifest names it. */
+fun launch(): ActivityController<Activity> {
+    cdn
+    val app = RuntimeEnvironment.getApplication()
+    val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+    @Suppress("UNCHECKED_CAST")
+    val cls = Class.forName(intent.component!!.className) as Class<Activity>
+    return Robolectric.buildActivity(cls, intent).setup()
+}
+
+/** Runs the main looper, with the real time of background work between, until [done] holds. */
+fun idleUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
+    val end = System.currentTimeMillis() + timeoutMs
+    while (true) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (done()) return
+        check(System.currentTimeMillis() < end) { "timed out" }
+        Thread.sleep(20)
+    }
+}
+
+/** Clicks [view] and runs what the click posted. */
+fun click(view: View) {
+    check(view.performClick()) { "not clickable: $view" }
+    shadowOf(Looper.getMainLooper()).idle()
+}
