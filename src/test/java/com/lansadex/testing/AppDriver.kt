@@ -9,6 +9,7 @@ import com.lansadex.stub.CdnStandIn
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import java.time.Duration
 
 /** The CDN stand-in, started once, with the app's requests pointed at it. */
 val cdn: String by lazy { CdnStandIn.start().also { System.setProperty(RetrofitClient.HOST_OVERRIDE, it) } }
@@ -34,8 +35,8 @@ fun idleUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
     }
 }
 
-/** Clicks [view] and runs what the click posted. */
+/** Clicks [view], then runs what the click posted and the next layout passes. */
 fun click(view: View) {
     check(view.performClick()) { "not clickable: $view" }
-    shadowOf(Looper.getMainLooper()).idle()
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
 }
