@@ -3,6 +3,8 @@ package com.lansadex.testing
 import android.app.Activity
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import com.lansadex.lib_net.client.RetrofitClient
 import com.lansadex.stub.CdnStandIn
@@ -39,4 +41,11 @@ fun idleUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
 fun click(view: View) {
     check(view.performClick()) { "not clickable: $view" }
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+}
+
+/** The shown view under [root] whose text is [text], if any. */
+fun findText(root: View, text: String): View? = when {
+    root is TextView && root.text.toString() == text && root.isShown -> root
+    root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { findText(root.getChildAt(it), text) }
+    else -> null
 }
