@@ -13,11 +13,10 @@ import com.lansadex.lib_ad_switch.AdSwitchManger
  * service fills that row for [adTag].
  */
 abstract class BaseAdAdapter<T>(private val activity: FragmentActivity, private val adTag: String) :
-    RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    private val data = mutableListOf<T>()
+    BaseDataAdapter<T>() {
     private var adLayout = 0
     private var onClick: (T) -> Unit = {}
-    private val adRows get() = if (adLayout != 0) 1 else 0
+    override val leadingRows get() = if (adLayout != 0) 1 else 0
 
     abstract fun onBind(itemView: View, item: T, position: Int)
 
@@ -33,21 +32,9 @@ abstract class BaseAdAdapter<T>(private val activity: FragmentActivity, private 
         notifyDataSetChanged()
     }
 
-    @SuppressLint("NotifyDataSetChanged")
-    fun setNewData(list: List<T>) {
-        data.clear()
-        data.addAll(list)
-        notifyDataSetChanged()
-    }
+    override fun getItemCount() = leadingRows + data.size
 
-    fun addData(list: List<T>) {
-        data.addAll(list)
-        notifyItemRangeInserted(adRows + data.size - list.size, list.size)
-    }
-
-    override fun getItemCount() = adRows + data.size
-
-    override fun getItemViewType(position: Int) = if (position < adRows) 1 else 0
+    override fun getItemViewType(position: Int) = if (position < leadingRows) 1 else 0
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
@@ -57,9 +44,9 @@ abstract class BaseAdAdapter<T>(private val activity: FragmentActivity, private 
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        if (position < adRows) return
-        val item = data[position - adRows]
+        if (position < leadingRows) return
+        val item = data[position - leadingRows]
         holder.itemView.setOnClickListener { onClick(item) }
-        onBind(holder.itemView, item, position - adRows)
+        onBind(holder.itemView, item, position - leadingRows)
     }
 }

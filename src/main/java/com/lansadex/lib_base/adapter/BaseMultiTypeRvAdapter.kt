@@ -1,6 +1,5 @@
 package com.lansadex.lib_base.adapter
 
-import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -12,22 +11,9 @@ import androidx.recyclerview.widget.RecyclerView
 open class BaseMultiTypeRvAdapter<T>(
     private val layoutRes: Int,
     private val onBind: BaseMultiTypeRvAdapter<T>.(itemView: View, item: T, position: Int) -> Unit,
-) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    val data = mutableListOf<T>()
+) : BaseDataAdapter<T>() {
     private var footerRes = 0
     private var onFooterClick: () -> Unit = {}
-
-    @SuppressLint("NotifyDataSetChanged")
-    fun setNewData(list: List<T>) {
-        data.clear()
-        data.addAll(list)
-        notifyDataSetChanged()
-    }
-
-    fun addData(list: List<T>) {
-        data.addAll(list)
-        notifyItemRangeInserted(data.size - list.size, list.size)
-    }
 
     fun setFooterView(layoutRes: Int) {
         footerRes = layoutRes

@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 open class BaseRvSelectAdapter<T>(
     private val layoutRes: Int,
     private val onBind: (adapter: BaseRvSelectAdapter<T>, itemView: View, item: T, position: Int, isSelect: Boolean) -> Unit,
-) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    private val data = mutableListOf<T>()
+) : BaseDataAdapter<T>() {
     private var selectedPosition = -1
 
     /**
@@ -21,13 +20,6 @@ open class BaseRvSelectAdapter<T>(
      */
     val selectedItem: Pair<Int, T>?
         get() = data.getOrNull(selectedPosition)?.let { selectedPosition to it }
-
-    @SuppressLint("NotifyDataSetChanged")
-    fun setNewData(list: List<T>) {
-        data.clear()
-        data.addAll(list)
-        notifyDataSetChanged()
-    }
 
     @SuppressLint("NotifyDataSetChanged")
     fun setSelectItem(position: Int) {
