@@ -72,13 +72,16 @@ class ArticlesTest {
     @Test
     fun listWaitsInItsLoadingDialogWhenTheCdnAnswersAnError() {
         System.setProperty(RetrofitClient.HOST_OVERRIDE, CdnStandIn.start(Files.createTempDirectory("empty").toFile()))
-        val activity = Robolectric.buildActivity(ZiXunActivity::class.java).setup().get()
-        Thread.sleep(1000)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        assertEquals(0, activity.findViewById<RecyclerView>(R.id.rv)!!.adapter!!.itemCount - 1)
-        assertNotNull(findText(activity.window.decorView, "加载中..."))
-        assertFalse(activity.isFinishing)
-        System.setProperty(RetrofitClient.HOST_OVERRIDE, cdn)
+        try {
+            val activity = Robolectric.buildActivity(ZiXunActivity::class.java).setup().get()
+            Thread.sleep(1000)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+            assertEquals(0, activity.findViewById<RecyclerView>(R.id.rv)!!.adapter!!.itemCount - 1)
+            assertNotNull(findText(activity.window.decorView, "加载中..."))
+            assertFalse(activity.isFinishing)
+        } finally {
+            System.setProperty(RetrofitClient.HOST_OVERRIDE, cdn)
+        }
     }
 
     @Test

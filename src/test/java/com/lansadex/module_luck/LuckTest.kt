@@ -50,6 +50,7 @@ class LuckTest {
         val players = listOf("Ann", "Bob", "Cid", "Dan", "Eve", "Fay", "Gus")
         MMKVUtils.save("luck", players.joinToString("\",\"", "[\"", "\"]"))
         val activity = launch().get()
+        idleUntil { luck(activity).dareData.isNotEmpty() }
         val pan = activity.findViewById<LuckPanView>(R.id.luck_pan)!!
         val sector = 360f / players.size
         repeat(4) {
