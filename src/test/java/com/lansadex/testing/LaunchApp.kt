@@ -2,10 +2,12 @@ package com.lansadex.testing
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Looper
 import android.view.View
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
@@ -21,7 +23,7 @@ class LaunchApp {
     @Test
     fun run() {
         val activity = launch().get()
-        idleUntil { true }
+        shadowOf(Looper.getMainLooper()).idle()
         val decor: View = activity.window.decorView
         val bitmap = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)
         decor.draw(Canvas(bitmap))
