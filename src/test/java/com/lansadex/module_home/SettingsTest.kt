@@ -27,8 +27,6 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["com.alibaba.android.arouter"])
 class SettingsTest {
-    private fun dialogButton(activity: SettingActivity, text: String) = findText(activity.window.decorView, text)!!
-
     @Test
     fun settingsShowAndClearTheCacheAndOpenTheirRoutes() {
         val app = RuntimeEnvironment.getApplication()
@@ -44,12 +42,12 @@ class SettingsTest {
 
         click(cacheRow)
         assertNotNull(findText(activity.window.decorView, "您确定要清除缓存吗?"))
-        click(dialogButton(activity, "取消"))
+        click(findText(activity.window.decorView, "取消")!!)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertNotNull(findText(cacheRow, "2.00KB"))
 
         click(cacheRow)
-        click(dialogButton(activity, "确定"))
+        click(findText(activity.window.decorView, "确定")!!)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600))
         assertNotNull(findText(cacheRow, "0B"))
         assertNotNull(findText(activity.window.decorView, "清理成功!"))

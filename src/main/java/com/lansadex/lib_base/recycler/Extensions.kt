@@ -11,7 +11,7 @@ import javax.crypto.spec.SecretKeySpec
 /**
  * The AES key of the CDN's files, which are Base64 text of AES-encrypted UTF-8.
  */
-internal const val CDN_KEY = "lansadex.cdn.key"
+private const val CDN_KEY = "lansadex.cdn.key"
 
 internal fun cdnCipher(mode: Int): Cipher = Cipher.getInstance("AES/ECB/PKCS5Padding")
     .apply { init(mode, SecretKeySpec(CDN_KEY.toByteArray(), "AES")) }

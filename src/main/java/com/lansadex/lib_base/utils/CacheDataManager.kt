@@ -21,7 +21,7 @@ object CacheDataManager {
     /**
      * Bytes below 1 KB as "512B", larger sizes with two decimals: "1.50KB", "2.00MB".
      */
-    internal fun formatSize(bytes: Long): String {
+    private fun formatSize(bytes: Long): String {
         val units = listOf("B", "KB", "MB", "GB")
         var size = bytes.toDouble()
         var unit = 0
