@@ -19,8 +19,11 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.kongzue.dialogx.dialogs.CustomDialog
 import com.kongzue.dialogx.interfaces.OnBindView
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class LuckFragment : BaseFragment<BaseViewModel, FragmentLuckBinding>(FragmentLuckBinding::inflate) {
 
@@ -39,6 +42,8 @@ class LuckFragment : BaseFragment<BaseViewModel, FragmentLuckBinding>(FragmentLu
     internal val truthData: MutableList<String> = mutableListOf()
 
     private var itemNum: Int = 4
+
+    private val loadJobs = mutableMapOf<String, Job>()
 
     override fun initView() {
         //设置全面沉浸
@@ -82,9 +87,10 @@ class LuckFragment : BaseFragment<BaseViewModel, FragmentLuckBinding>(FragmentLu
                 // 设置“大冒险”按钮的点击事件
                 binding.daMaoXian.setOnClickListener {
                     // 显示“大冒险”相关的问题对话框
-                    showQuestionDialog("大冒险", dareData.indices.random().let {
-                        dareData[it]
-                    })
+                    // Until the questions have loaded there is none to show.
+                    dareData.indices.randomOrNull()?.let {
+                        showQuestionDialog("大冒险", dareData[it])
+                    }
                     // 关闭当前对话框
                     dialog.dismiss()
                 }
@@ -92,9 +98,10 @@ class LuckFragment : BaseFragment<BaseViewModel, FragmentLuckBinding>(FragmentLu
                 // 设置“真心话”按钮的点击事件
                 binding.zhenXinHua.setOnClickListener {
                     // 显示“真心话”相关的问题对话框
-                    showQuestionDialog("真心话", truthData.indices.random().let {
-                        truthData[it]
-                    })
+                    // Until the questions have loaded there is none to show.
+                    truthData.indices.randomOrNull()?.let {
+                        showQuestionDialog("真心话", truthData[it])
+                    }
                     // 关闭当前对话框
                     dialog.dismiss()
                 }
@@ -166,7 +173,10 @@ class LuckFragment : BaseFragment<BaseViewModel, FragmentLuckBinding>(FragmentLu
     }
 
     private fun getData(type: String) {
-        lifecycleScope.launch(Dispatchers.IO) {
+        // A newer load of the same type replaces one still running, so an older mode's questions
+        // cannot overwrite the current mode's.
+        loadJobs[type]?.cancel()
+        loadJobs[type] = lifecycleScope.launch(Dispatchers.IO + CoroutineExceptionHandler { _, _ -> }) {
             val data = mutableListOf<String>()
              // Mode 0 with type "truth" requests "Classic truth_en.txt". Mode 3 merges two files
              // and mode 4 merges all five. Any other mode yields no file names, so the list ends
@@ -197,7 +207,7 @@ class LuckFragment : BaseFragment<BaseViewModel, FragmentLuckBinding>(FragmentLu
                 }
             }
             // Files are fetched one after another and appended in list order. A failing request
-            // ends the coroutine before the shared list is replaced.
+            // quietly ends the coroutine before the shared list is replaced.
             url.forEach { u ->
                 val get = u.let {
                     val s = ModuleConstants.GAME_URL + u
@@ -206,13 +216,15 @@ class LuckFragment : BaseFragment<BaseViewModel, FragmentLuckBinding>(FragmentLu
                 data.addAll(get)
             }
             // Clearing and refilling happen only after every file has loaded, so the previous
-            // questions stay in place until then.
-            if (type == "truth") {
-                truthData.clear()
-                truthData.addAll(data)
-            } else {
-                dareData.clear()
-                dareData.addAll(data)
+            // questions stay in place until then; on the main thread, which reads them.
+            withContext(Dispatchers.Main) {
+                if (type == "truth") {
+                    truthData.clear()
+                    truthData.addAll(data)
+                } else {
+                    dareData.clear()
+                    dareData.addAll(data)
+                }
             }
         }
     }

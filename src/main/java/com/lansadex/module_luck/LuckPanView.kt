@@ -130,15 +130,14 @@ class LuckPanView : View {
 
     /**
      * Before the first onSizeChanged the text paths lie on an empty rectFStr; onSizeChanged lays
-     * them out again. An empty list throws, because of the integer division by size.
+     * them out again.
      */
     fun setItems(items: List<String>) {
         mItems = items
         mOffsetAngle = 0f
         mStartAngle = 0f
-        // Half a sector, in integer degrees. Example: 6 items gives 30; 7 items gives 360/7 = 51,
-        // then 25.
-        mOffsetAngle = (360 / items.size / 2).toFloat()
+        // Half a sector. Example: 6 items gives 30; 7 items gives 360/7 = 51.43, then 25.71.
+        mOffsetAngle = 360f / items.size / 2
         calculateAngles()
         invalidate()
     }
@@ -154,7 +153,12 @@ class LuckPanView : View {
      * -(1440 + 180) = -1620.
      */
     fun startAnim() {
-        objectAnimator?.cancel()
+        // A spin cut short reports nothing, and the new one starts where the pan stands.
+        if (objectAnimator?.isRunning == true) {
+            objectAnimator?.removeAllListeners()
+            objectAnimator?.cancel()
+            mStartAngle = rotation
+        }
         val newAngle = mLuckNum * mItemAnge
         // The % binds before +, so only mStartAngle is reduced mod 360. It stays zero or negative,
         // because Kotlin's remainder keeps the sign of the dividend.
@@ -275,14 +279,14 @@ class LuckPanView : View {
 
         for (i in 1..mItems.size) {
             // An even count can alternate two colours all the way round. Otherwise a three-colour
-            // cycle is used.
+            // cycle is used, whose last sector takes COLOR2 where it would meet the first in COLOR1.
             val color = if (isPEven) {
                 when (i % 2) {
                     1 -> COLOR1.toColorInt()
                     else -> COLOR2.toColorInt()
                 }
             } else {
-                when (i % 3) {
+                when (if (i == mItems.size && i % 3 == 1) 2 else i % 3) {
                     1 -> COLOR1.toColorInt()
                     2 -> COLOR2.toColorInt()
                     else -> COLOR3.toColorInt()

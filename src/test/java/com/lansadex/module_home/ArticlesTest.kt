@@ -70,14 +70,14 @@ class ArticlesTest {
     }
 
     @Test
-    fun listWaitsInItsLoadingDialogWhenTheCdnAnswersAnError() {
+    fun listStopsLoadingWhenTheCdnAnswersAnError() {
         System.setProperty(RetrofitClient.HOST_OVERRIDE, CdnStandIn.start(Files.createTempDirectory("empty").toFile()))
         try {
             val activity = Robolectric.buildActivity(ZiXunActivity::class.java).setup().get()
             Thread.sleep(1000)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
             assertEquals(0, activity.findViewById<RecyclerView>(R.id.rv)!!.adapter!!.itemCount - 1)
-            assertNotNull(findText(activity.window.decorView, "加载中..."))
+            assertNull(findText(activity.window.decorView, "加载中..."))
             assertFalse(activity.isFinishing)
         } finally {
             System.setProperty(RetrofitClient.HOST_OVERRIDE, cdn)

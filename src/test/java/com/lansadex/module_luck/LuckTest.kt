@@ -2,14 +2,20 @@ package com.lansadex.module_luck
 
 import android.app.Activity
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.lansadex.baseproject.R as AppR
 import com.lansadex.lib_base.utils.MMKVUtils
+import com.lansadex.lib_net.client.RetrofitClient
+import com.lansadex.stub.CdnStandIn
+import com.lansadex.testing.cdn
 import com.lansadex.testing.click
 import com.lansadex.testing.idleUntil
 import com.lansadex.testing.launch
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,12 +23,28 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.nio.file.Files
 import java.time.Duration
 
 fun luck(activity: Activity) =
     (activity as FragmentActivity).supportFragmentManager.findFragmentById(AppR.id.container) as LuckFragment
 
 fun questions(mode: String, type: String) = File("stubs/cdn/apps/truth_or_dare/$mode ${type}_en.txt").readLines()
+
+/** Whether the top marker lies in the sector of player [k] of [count] on [pan]. */
+fun underMarker(pan: LuckPanView, k: Int, count: Int): Boolean {
+    // sector k is drawn from k * sector, turned by -90 - half a sector and by the view's rotation;
+    // the marker is at the top, -90 degrees
+    val sector = 360f / count
+    val start = k * sector - 90 - sector / 2 + pan.rotation
+    return ((-90 - start) % 360 + 360) % 360 < sector
+}
+
+fun View.findViewsWithId(id: Int): List<TextView> = when {
+    this.id == id && isShown -> listOf(this as TextView)
+    this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).findViewsWithId(id) }
+    else -> emptyList()
+}
 
 /** Spins the wheel and returns the name that the result dialog shows. */
 fun spin(activity: Activity): String {
@@ -52,17 +74,50 @@ class LuckTest {
         val activity = launch().get()
         idleUntil { luck(activity).dareData.isNotEmpty() }
         val pan = activity.findViewById<LuckPanView>(R.id.luck_pan)!!
-        val sector = 360f / players.size
         repeat(4) {
             val k = players.indexOf(spin(activity))
-            // sector k is drawn from k * sector, turned by -90 - half a sector (in whole degrees)
-            // and by the view's rotation; the marker is at the top, -90 degrees
-            val start = k * sector - 90 - 360 / players.size / 2 + pan.rotation
-            val fromStartToTop = ((-90 - start) % 360 + 360) % 360
-            assertTrue("sector $k at $start", fromStartToTop < sector)
+            assertTrue("sector $k at ${pan.rotation}", underMarker(pan, k, players.size))
             activity.window.decorView.findViewById<TextView>(R.id.da_mao_xian)!!.performClick()
             activity.window.decorView.findViewById<TextView>(R.id.ok)!!.performClick()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        }
+    }
+
+    @Test
+    fun aSpinCutShortReportsNothingAndTheNextStartsWhereThePanStands() {
+        val activity = launch().get()
+        val pan = activity.findViewById<LuckPanView>(R.id.luck_pan)!!
+        val start = activity.findViewById<View>(R.id.start)!!
+        // here a spin ends at its first frame, so the second tap comes before it
+        start.performClick()
+        val cut = pan.rotation
+        start.performClick()
+        assertEquals(cut, pan.rotation)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7))
+        val results = activity.window.decorView.findViewsWithId(R.id.result)
+        assertEquals(1, results.size)
+        assertTrue(underMarker(pan, listOf("张三", "李四", "王二", "麻子").indexOf(results[0].text.toString()), 4))
+    }
+
+    @Test
+    fun withoutItsQuestionFilesTheWheelKeepsRunning() {
+        val crashes = mutableListOf<Throwable>()
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes += e }
+        cdn
+        System.setProperty(RetrofitClient.HOST_OVERRIDE, CdnStandIn.start(Files.createTempDirectory("empty").toFile()))
+        try {
+            val activity = launch().get()
+            Thread.sleep(1000)
+            spin(activity)
+            click(activity.window.decorView.findViewById(R.id.da_mao_xian)!!)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            assertNull(activity.window.decorView.findViewById(R.id.result))
+            assertNull(activity.window.decorView.findViewById(R.id.question))
+            assertEquals(listOf<Throwable>(), crashes)
+        } finally {
+            System.setProperty(RetrofitClient.HOST_OVERRIDE, cdn)
+            Thread.setDefaultUncaughtExceptionHandler(handler)
         }
     }
 

@@ -23,7 +23,8 @@ class HomeModel : BaseViewModel() {
 
     fun getData(callback: (data: List<GameArticleData>) -> Unit) {
         viewModelScope.launch(Dispatchers.IO) {
-            // Any exception in these steps is caught, and callback then does not run.
+            // Any exception in these steps is caught; callback then does not run and the loading
+            // dialog closes.
             runCatching {
                 // Loading UI is switched on Main; the network call and parsing stay on IO.
                 withContext(Dispatchers.Main) {
@@ -40,6 +41,8 @@ class HomeModel : BaseViewModel() {
                     callback.invoke(dataList)
                     stopLoading()
                 }
+            }.onFailure {
+                withContext(Dispatchers.Main) { stopLoading() }
             }
         }
     }
