@@ -4,15 +4,14 @@ import android.os.Looper
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.lansadex.lib_net.client.RetrofitClient
 import com.lansadex.module_home.ui.AutoImgWebViewClient
 import com.lansadex.module_home.ui.ZiXunActivity
 import com.lansadex.module_home.ui.ZiXunWebViewActivity
-import com.lansadex.stub.CdnStandIn
 import com.lansadex.testing.cdn
 import com.lansadex.testing.click
 import com.lansadex.testing.findText
 import com.lansadex.testing.idleUntil
+import com.lansadex.testing.withEmptyCdn
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -26,7 +25,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
-import java.nio.file.Files
 import java.time.Duration
 
 /** Jobs 7 and 8: the article list and the reader, against the CDN stand-in. */
@@ -71,16 +69,13 @@ class ArticlesTest {
 
     @Test
     fun listStopsLoadingWhenTheCdnAnswersAnError() {
-        System.setProperty(RetrofitClient.HOST_OVERRIDE, CdnStandIn.start(Files.createTempDirectory("empty").toFile()))
-        try {
+        withEmptyCdn {
             val activity = Robolectric.buildActivity(ZiXunActivity::class.java).setup().get()
             Thread.sleep(1000)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
             assertEquals(0, activity.findViewById<RecyclerView>(R.id.rv)!!.adapter!!.itemCount - 1)
             assertNull(findText(activity.window.decorView, "加载中..."))
             assertFalse(activity.isFinishing)
-        } finally {
-            System.setProperty(RetrofitClient.HOST_OVERRIDE, cdn)
         }
     }
 

@@ -3,17 +3,14 @@ package com.lansadex.module_luck
 import android.app.Activity
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.lansadex.baseproject.R as AppR
 import com.lansadex.lib_base.utils.MMKVUtils
-import com.lansadex.lib_net.client.RetrofitClient
-import com.lansadex.stub.CdnStandIn
-import com.lansadex.testing.cdn
 import com.lansadex.testing.click
 import com.lansadex.testing.idleUntil
 import com.lansadex.testing.launch
+import com.lansadex.testing.withEmptyCdn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -23,7 +20,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.io.File
-import java.nio.file.Files
 import java.time.Duration
 
 fun luck(activity: Activity) =
@@ -38,12 +34,6 @@ fun underMarker(pan: LuckPanView, k: Int, count: Int): Boolean {
     val sector = 360f / count
     val start = k * sector - 90 - sector / 2 + pan.rotation
     return ((-90 - start) % 360 + 360) % 360 < sector
-}
-
-fun View.findViewsWithId(id: Int): List<TextView> = when {
-    this.id == id && isShown -> listOf(this as TextView)
-    this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).findViewsWithId(id) }
-    else -> emptyList()
 }
 
 /** Spins the wheel and returns the name that the result dialog shows. */
@@ -94,9 +84,11 @@ class LuckTest {
         start.performClick()
         assertEquals(cut, pan.rotation)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7))
-        val results = activity.window.decorView.findViewsWithId(R.id.result)
-        assertEquals(1, results.size)
-        assertTrue(underMarker(pan, listOf("张三", "李四", "王二", "麻子").indexOf(results[0].text.toString()), 4))
+        val name = activity.window.decorView.findViewById<TextView>(R.id.result)!!.text.toString()
+        val shown = ArrayList<View>()
+        activity.window.decorView.findViewsWithText(shown, name, View.FIND_VIEWS_WITH_TEXT)
+        assertEquals(1, shown.size)
+        assertTrue(underMarker(pan, listOf("张三", "李四", "王二", "麻子").indexOf(name), 4))
     }
 
     @Test
@@ -104,19 +96,18 @@ class LuckTest {
         val crashes = mutableListOf<Throwable>()
         val handler = Thread.getDefaultUncaughtExceptionHandler()
         Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes += e }
-        cdn
-        System.setProperty(RetrofitClient.HOST_OVERRIDE, CdnStandIn.start(Files.createTempDirectory("empty").toFile()))
         try {
-            val activity = launch().get()
-            Thread.sleep(1000)
-            spin(activity)
-            click(activity.window.decorView.findViewById(R.id.da_mao_xian)!!)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-            assertNull(activity.window.decorView.findViewById(R.id.result))
-            assertNull(activity.window.decorView.findViewById(R.id.question))
-            assertEquals(listOf<Throwable>(), crashes)
+            withEmptyCdn {
+                val activity = launch().get()
+                Thread.sleep(1000)
+                spin(activity)
+                click(activity.window.decorView.findViewById(R.id.da_mao_xian)!!)
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+                assertNull(activity.window.decorView.findViewById(R.id.result))
+                assertNull(activity.window.decorView.findViewById(R.id.question))
+                assertEquals(listOf<Throwable>(), crashes)
+            }
         } finally {
-            System.setProperty(RetrofitClient.HOST_OVERRIDE, cdn)
             Thread.setDefaultUncaughtExceptionHandler(handler)
         }
     }

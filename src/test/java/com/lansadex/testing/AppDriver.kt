@@ -11,10 +11,22 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import java.nio.file.Files
 import java.time.Duration
 
 /** The CDN stand-in, started once, with the app's requests pointed at it. */
 val cdn: String by lazy { CdnStandIn.start().also { System.setProperty(RetrofitClient.HOST_OVERRIDE, it) } }
+
+/** Runs [block] with the app's requests pointed at a CDN stand-in that has no files, then back at [cdn]. */
+fun withEmptyCdn(block: () -> Unit) {
+    cdn
+    System.setProperty(RetrofitClient.HOST_OVERRIDE, CdnStandIn.start(Files.createTempDirectory("empty").toFile()))
+    try {
+        block()
+    } finally {
+        System.setProperty(RetrofitClient.HOST_OVERRIDE, cdn)
+    }
+}
 
 /** Builds and starts the app's launcher activity, as the launcher of the manifest names it. */
 fun launch(): ActivityController<Activity> {
