@@ -20,8 +20,7 @@ class AddItemActivity : BaseActivity<BaseViewModel, ActivityAddItemBinding>(Acti
 
     override fun initView() {
         setRootBarPadding()
-        // Keep the first, second, fifth and seventh values; set the others explicitly
-        changeBarState { copy(component1(), component2(), false, true, component5(), false, component7()) }
+        changeBarState { copy(isFullScreen = false, isDarkIcon = true, isNavigationDarkIcon = false) }
 
         initAdapter()
         initData()
