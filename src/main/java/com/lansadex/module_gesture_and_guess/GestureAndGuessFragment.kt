@@ -3,7 +3,6 @@ package com.lansadex.module_gesture_and_guess
 import android.graphics.Color
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import com.allen.library.shape.ShapeTextView
 import com.lansadex.lib_base.app.BaseFragment
 import com.lansadex.lib_base.app.BaseViewModel
 import com.lansadex.lib_base.constants.ModuleConstants
@@ -28,7 +27,6 @@ class GestureAndGuessFragment : BaseFragment<BaseViewModel, FragmentGestureAndGu
         topics.shuffle()
 
         binding.change.setOnClickListener {
-            it as ShapeTextView
             countDown()
         }
     }

@@ -26,9 +26,9 @@ class SwitchModeActivity : BaseActivity<BaseViewModel, ActivitySwtichModeBinding
         changeBarState { it.copy(isFullScreen = false, isDarkIcon = true, isNavigationDarkIcon = false) }
 
         binding.save.setOnClickListener {
-            LoggerUtils.d(adapter.selectedItem?.let { selected -> selected.first as Int } ?: 0)
+            LoggerUtils.d(adapter.selectedItem?.first ?: 0)
             // When nothing is selected, 0 is stored as the mode.
-            MMKVUtils.save("mode", adapter.selectedItem?.let { selected -> selected.first as Int } ?: 0)
+            MMKVUtils.save("mode", adapter.selectedItem?.first ?: 0)
             finish()
         }
 
