@@ -108,11 +108,9 @@ class AddItemActivity : BaseActivity<BaseViewModel, ActivityAddItemBinding>(Acti
         }
         if (adapter.data.size > 1) {
             lifecycleScope.launch {
-                val toList = adapter.data.toList()
-                val toJson = Gson().toJson(toList)
                 // The data is written before the loading dialog shows; the 200 ms delay only keeps
                 // the dialog visible.
-                MMKVUtils.save("luck", toJson)
+                MMKVUtils.save("luck", Gson().toJson(adapter.data.toList()))
                 showLoading("保存中...")
                 delay(200)
                 stopLoading()

@@ -165,10 +165,9 @@ class LuckFragment : BaseFragment<BaseViewModel, FragmentLuckBinding>(FragmentLu
         // Read before getData, which uses mode to build the file names. Reloading on every resume
         // picks up a mode saved while away.
         mode = MMKVUtils.get("mode", 0)
-        val s = "当前模式:${ModuleConstants.gameMode[mode].first}"
         getData("truth")
         getData("dare")
-        binding.mode.text = s
+        binding.mode.text = "当前模式:${ModuleConstants.gameMode[mode].first}"
         super.onResume()
     }
 
@@ -209,11 +208,7 @@ class LuckFragment : BaseFragment<BaseViewModel, FragmentLuckBinding>(FragmentLu
             // Files are fetched one after another and appended in list order. A failing request
             // quietly ends the coroutine before the shared list is replaced.
             url.forEach { u ->
-                val get = u.let {
-                    val s = ModuleConstants.GAME_URL + u
-                    fetchData(s)
-                }
-                data.addAll(get)
+                data.addAll(fetchData(ModuleConstants.GAME_URL + u))
             }
             // Clearing and refilling happen only after every file has loaded, so the previous
             // questions stay in place until then; on the main thread, which reads them.
@@ -230,9 +225,7 @@ class LuckFragment : BaseFragment<BaseViewModel, FragmentLuckBinding>(FragmentLu
     }
 
     private suspend fun fetchData(url: String): List<String> {
-        val result = service.getUrl(url)
-        val decrypt = result.string().decrypt()
         // A trailing newline in the decrypted text leaves an empty string as the last item.
-        return decrypt.split("\n")
+        return service.getUrl(url).string().decrypt().split("\n")
     }
 }

@@ -134,7 +134,6 @@ class LuckPanView : View {
      */
     fun setItems(items: List<String>) {
         mItems = items
-        mOffsetAngle = 0f
         mStartAngle = 0f
         // Half a sector. Example: 6 items gives 30; 7 items gives 360/7 = 51.43, then 25.71.
         mOffsetAngle = 360f / items.size / 2

@@ -43,8 +43,7 @@ class SettingActivity : OldBaseActivity1<OldBaseViewModel, ActivitySettingBindin
         // If reading the size fails, the right-hand text keeps whatever the layout set.
         val totalCacheSizeResult = CacheDataManager.getTotalCacheSize(this)
         if (totalCacheSizeResult.isSuccess) {
-            val cacheSizeString: String = totalCacheSizeResult.getOrThrow()
-            binding.stHuanCun.setRightString(cacheSizeString)
+            binding.stHuanCun.setRightString(totalCacheSizeResult.getOrThrow())
         }
     }
 

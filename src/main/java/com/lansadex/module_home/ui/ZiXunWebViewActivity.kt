@@ -15,8 +15,7 @@ class ZiXunWebViewActivity : BaseActivity<BaseViewModel, ActivityEverybodyReadDe
         binding.ivBack.setOnClickListener { back() }
         // If the extra is missing or null, the title and web view stay unset. A non-null value of
         // another type makes the cast throw.
-        val entity: Any? = intent.getSerializableExtra("entity")
-        (entity as GameArticleData?)?.let {
+        (intent.getSerializableExtra("entity") as GameArticleData?)?.let {
             binding.tvTitle.setText(it.title)
             initWebView(it)
         }
