@@ -153,10 +153,10 @@ class LuckFragment : BaseFragment<BaseViewModel, FragmentLuckBinding>(FragmentLu
         // names and a toast.
         val luck = MMKVUtils.get("luck", "")
         if (luck.isNotBlank()) {
-            val fromJson: List<String> = Gson().fromJson(luck, object : TypeToken<List<String>>() {}.type)
-            binding.luckPan.setItems(fromJson)
+            val players: List<String> = Gson().fromJson(luck, object : TypeToken<List<String>>() {}.type)
+            binding.luckPan.setItems(players)
             // Kept in step with setItems so the random index stays within the pan.
-            itemNum = fromJson.size
+            itemNum = players.size
         } else {
             binding.luckPan.setItems(listOf("张三", "李四", "王二", "麻子"))
             itemNum = 4
@@ -180,7 +180,7 @@ class LuckFragment : BaseFragment<BaseViewModel, FragmentLuckBinding>(FragmentLu
              // Mode 0 with type "truth" requests "Classic truth_en.txt". Mode 3 merges two files
              // and mode 4 merges all five. Any other mode yields no file names, so the list ends
              // up empty.
-             val url= when (mode) {
+             val fileNames = when (mode) {
                 0 -> {
                     listOf("Classic ${type}_en.txt")
                 }
@@ -207,8 +207,8 @@ class LuckFragment : BaseFragment<BaseViewModel, FragmentLuckBinding>(FragmentLu
             }
             // Files are fetched one after another and appended in list order. A failing request
             // quietly ends the coroutine before the shared list is replaced.
-            url.forEach { u ->
-                data.addAll(fetchData(ModuleConstants.GAME_URL + u))
+            fileNames.forEach { fileName ->
+                data.addAll(fetchData(ModuleConstants.GAME_URL + fileName))
             }
             // Clearing and refilling happen only after every file has loaded, so the previous
             // questions stay in place until then; on the main thread, which reads them.

@@ -43,7 +43,7 @@ class LuckPanView : View {
     private lateinit var rectFPan: RectF
     private var rectFStr = RectF()
 
-    private var mItemAnge = 0f
+    private var mItemAngle = 0f
     private var mItemCount = 4
     private var mItems: List<String> = emptyList()
     private val mTextPaths = mutableListOf<Path>()
@@ -158,7 +158,7 @@ class LuckPanView : View {
             objectAnimator?.cancel()
             mStartAngle = rotation
         }
-        val newAngle = mLuckNum * mItemAnge
+        val newAngle = mLuckNum * mItemAngle
         // The % binds before +, so only mStartAngle is reduced mod 360. It stays zero or negative,
         // because Kotlin's remainder keeps the sign of the dividend.
         val offsetAngle = newAngle + mStartAngle % 360
@@ -186,12 +186,12 @@ class LuckPanView : View {
 
 
     private fun calculateAngles() {
-        mItemAnge = 360f / mItems.size
+        mItemAngle = 360f / mItems.size
 
         mTextPaths.clear()
         for (i in mItems.indices) {
             val path = Path()
-            path.addArc(rectFStr, i * mItemAnge, mItemAnge)
+            path.addArc(rectFStr, i * mItemAngle, mItemAngle)
 
             mTextPaths.add(path)
         }
@@ -238,7 +238,7 @@ class LuckPanView : View {
     private fun calculateTextSizeForItem(item: String): Float {
         // Half the arc length of one sector at mRadius. Example: 90° and radius 200 gives about
         // 157px.
-        val maxWidth = Math.PI * mItemAnge * mRadius / 360
+        val maxWidth = Math.PI * mItemAngle * mRadius / 360
         var textSize = 100f
 
         mPaintItemStr.textSize = textSize
@@ -294,8 +294,8 @@ class LuckPanView : View {
 
             mPaintArc.color = color
 
-            canvas.drawArc(rectFPan, offsetAngle, mItemAnge, true, mPaintArc)
-            offsetAngle += mItemAnge
+            canvas.drawArc(rectFPan, offsetAngle, mItemAngle, true, mPaintArc)
+            offsetAngle += mItemAngle
         }
     }
 

@@ -40,14 +40,14 @@ class SwitchModeActivity : BaseActivity<BaseViewModel, ActivitySwtichModeBinding
 
     private fun initAdapter() {
         adapter = AdapterUtils.createRvSelectAdapter(R.layout.item_mode) { _, view, item, position, isSelect ->
-            val viewHolder = ItemModeBinding.bind(view)
+            val binding = ItemModeBinding.bind(view)
             val (title, content) = item
-            viewHolder.itemSelected.showOrHide(isSelect)
-            viewHolder.itemTitle.text = title
-            viewHolder.itemContent.text = content
+            binding.itemSelected.showOrHide(isSelect)
+            binding.itemTitle.text = title
+            binding.itemContent.text = content
 
             ShapeViewUtils.setBackground(
-                view = viewHolder.root,
+                view = binding.root,
                 colors = intArrayOf(
                     when (position) {
                         0 -> Color.parseColor("#FFA9A6FF")

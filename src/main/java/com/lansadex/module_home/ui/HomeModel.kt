@@ -31,12 +31,12 @@ class HomeModel : BaseViewModel() {
                     showLoading("加载中...")
                 }
                 // The body is decrypted before Gson parses it as JSON.
-                val urlValue = service.getUrl("https://cdn.example/apps/games/游戏专题_en.json")
+                val json = service.getUrl("https://cdn.example/apps/games/游戏专题_en.json")
                     .string()
                     .decrypt()
                 // TypeToken keeps the list's element type so Gson builds GameArticleData items.
                 val type: Type = object : TypeToken<List<GameArticleData>>() {}.type
-                val dataList: List<GameArticleData> = Gson().fromJson(urlValue, type)
+                val dataList: List<GameArticleData> = Gson().fromJson(json, type)
                 withContext(Dispatchers.Main) {
                     callback.invoke(dataList)
                     stopLoading()

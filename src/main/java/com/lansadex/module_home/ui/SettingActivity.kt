@@ -76,14 +76,14 @@ class SettingActivity : OldBaseActivity1<OldBaseViewModel, ActivitySettingBindin
             // completion.
             lifecycleScope.launch {
                 delay(1500)
-                val getTotalCacheSizeResult =
+                val totalCacheSizeResult =
                     CacheDataManager.getTotalCacheSize(this@SettingActivity)
                 // A Result is either success or failure, so exactly one of the two tips is shown.
-                if (getTotalCacheSizeResult.isSuccess) {
-                    binding.stHuanCun.setRightString(getTotalCacheSizeResult.getOrThrow())
+                if (totalCacheSizeResult.isSuccess) {
+                    binding.stHuanCun.setRightString(totalCacheSizeResult.getOrThrow())
                     TipDialog.show("清理成功!", WaitDialog.TYPE.SUCCESS)
                 }
-                if (getTotalCacheSizeResult.exceptionOrNull() != null) {
+                if (totalCacheSizeResult.exceptionOrNull() != null) {
                     TipDialog.show("清理失败!", WaitDialog.TYPE.WARNING)
                 }
             }
