@@ -31,7 +31,7 @@ class HomeModel : BaseViewModel() {
                     showLoading("加载中...")
                 }
                 // The body is decrypted before Gson parses it as JSON.
-                val json = service.getUrl("https://cdn.example/apps/games/游戏专题_en.json")
+                val json = service.getUrl(ModuleConstants.baseUrl + "apps/games/游戏专题_en.json")
                     .string()
                     .decrypt()
                 // TypeToken keeps the list's element type so Gson builds GameArticleData items.
