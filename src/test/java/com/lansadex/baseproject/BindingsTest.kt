@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 10: the bindings with no caller yet inflate their layouts and find every bound view. */
+/** The bindings with no caller yet inflate their layouts and find every bound view. */
 @RunWith(RobolectricTestRunner::class)
 class BindingsTest {
     @Test

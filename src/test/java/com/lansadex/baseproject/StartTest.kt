@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 1: the launcher shows the wheel, switches to charades and opens the articles and the settings. */
+/** The launcher shows the wheel, switches to charades and opens the articles and the settings. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
     @Test

@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config
 import java.io.File
 import java.time.Duration
 
-/** Jobs 7 and 8: the article list and the reader, against the CDN stand-in. */
+/** The article list and the reader, against the CDN stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp")
 class ArticlesTest {

@@ -20,7 +20,7 @@ import java.io.File
 import java.time.Duration
 
 /**
- * Job 9: the settings, from the launcher. ARouter keeps the application it started with in static
+ * The settings, from the launcher. ARouter keeps the application it started with in static
  * fields, as one process has one application; the extra instrumented package gives this test a
  * sandbox of its own, so that ARouter starts with this test's application.
  */

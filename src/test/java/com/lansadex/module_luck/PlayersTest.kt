@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Job 4: the players screen. */
+/** The players screen. */
 @RunWith(RobolectricTestRunner::class)
 class PlayersTest {
     private fun row(activity: AddItemActivity, position: Int) =
