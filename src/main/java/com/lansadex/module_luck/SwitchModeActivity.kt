@@ -65,8 +65,7 @@ class SwitchModeActivity : BaseActivity<BaseViewModel, ActivitySwtichModeBinding
         // to an item in this list.
         adapter.setNewData(ModuleConstants.gameMode)
         // Falls back to 0, the first item, when no mode has been saved.
-        val modePos = MMKVUtils.get("mode",0)
-        adapter.setSelectItem(modePos)
+        adapter.setSelectItem(MMKVUtils.get("mode", 0))
     }
 
 }

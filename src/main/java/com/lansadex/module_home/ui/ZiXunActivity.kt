@@ -28,14 +28,12 @@ class ZiXunActivity :
         // 10.
         model?.getData {
             val pageData = it.toMutableList()
-            val newData = pageData.takeAndRemove(10)
-            zixunAdapter.setNewData(newData)
+            zixunAdapter.setNewData(pageData.takeAndRemove(10))
             // The listener is registered only once data has arrived, so load-more does nothing
             // before that.
             binding.refreshLayout.setOnLoadMoreListener { refreshLayout ->
                 if (pageData.isEmpty()) refreshLayout.finishLoadMoreWithNoMoreData()
-                val nextData = pageData.takeAndRemove(10)
-                zixunAdapter.addData(nextData)
+                zixunAdapter.addData(pageData.takeAndRemove(10))
                 refreshLayout.finishLoadMore()
             }
         }
